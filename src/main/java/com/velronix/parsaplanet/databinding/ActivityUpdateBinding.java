@@ -1,0 +1,91 @@
+package com.velronix.parsaplanet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.velronix.parsaplanet.R;
+
+/**
+ * Requires both buttons and both text views; bind() fails rather than leave any field null.
+ */
+public final class ActivityUpdateBinding implements ViewBinding {
+    public final Button buttonUpdate;
+    public final Button buttonUpdateLater;
+    public final TextView textViewDescription;
+    public final TextView textViewNewVersion;
+    private final LinearLayout rootView;
+
+    private ActivityUpdateBinding(@NonNull LinearLayout rootView, @NonNull Button buttonUpdate, @NonNull Button buttonUpdateLater, @NonNull TextView textViewDescription, @NonNull TextView textViewNewVersion) {
+        this.rootView = rootView;
+        this.buttonUpdate = buttonUpdate;
+        this.buttonUpdateLater = buttonUpdateLater;
+        this.textViewDescription = textViewDescription;
+        this.textViewNewVersion = textViewNewVersion;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ActivityUpdateBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent is used for layout params only. Attaching is done separately below, so bind()
+        // gets the inflated layout root and not the parent.
+        View root = inflater.inflate(R.layout.activity_update, parent, false);
+        if (attachToParent) {
+            // Throws NullPointerException if attachToParent is true while parent is null.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityUpdateBinding bind(@NonNull View rootView) {
+        // The lookups run in field order: buttonUpdate, buttonUpdateLater, textViewDescription,
+        // textViewNewVersion. The first one not found stops binding, and its resource name goes in
+        // the NullPointerException message.
+        int id = R.id.buttonUpdate;
+        Button buttonUpdate = (Button) ViewBindings.findChildViewById(rootView, id);
+        if (buttonUpdate == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        int id2 = R.id.buttonUpdateLater;
+        Button buttonUpdateLater = (Button) ViewBindings.findChildViewById(rootView, id2);
+        if (buttonUpdateLater == null) {
+            String missingId2 = rootView.getResources().getResourceName(id2);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        }
+        int id3 = R.id.textViewDescription;
+        TextView textViewDescription = (TextView) ViewBindings.findChildViewById(rootView, id3);
+        if (textViewDescription == null) {
+            String missingId3 = rootView.getResources().getResourceName(id3);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId3));
+        }
+        int id4 = R.id.textViewNewVersion;
+        TextView textViewNewVersion = (TextView) ViewBindings.findChildViewById(rootView, id4);
+        if (textViewNewVersion == null) {
+            String missingId4 = rootView.getResources().getResourceName(id4);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId4));
+        }
+        // The root is cast to LinearLayout only after every child lookup succeeds; another root
+        // type throws ClassCastException here.
+        return new ActivityUpdateBinding((LinearLayout) rootView, buttonUpdate, buttonUpdateLater, textViewDescription, textViewNewVersion);
+    }
+}
