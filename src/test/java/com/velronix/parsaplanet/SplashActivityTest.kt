@@ -3,7 +3,6 @@ package com.velronix.parsaplanet
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
 import com.velronix.parsaplanet.data.repository.ReadApiRepository
 import com.velronix.parsaplanet.view.activity.NoInternetActivity
 import com.velronix.parsaplanet.view.activity.SplashActivity
@@ -20,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
