@@ -11,7 +11,6 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -43,10 +43,10 @@ class SplashActivityTest {
         server.shutdown()
     }
 
-    /** Starts the splash and waits until the version check starts a screen or prints its error. */
+    /** Starts the splash and waits until the version check starts a screen. */
     private fun startSplash(): SplashActivity {
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null || "Error" in printed.toString() }
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         return activity
     }
 
@@ -78,31 +78,43 @@ class SplashActivityTest {
 
     @Test
     fun otherVersionCodeOrNoLatestVersionOpensUpdateWithRecord() {
-        for (record in listOf(
-            """{"latest_version":{"version_code":2,"version_name":"2.0"},"description":"newer"}""",
-            """{"description":"no version"}"""
+        for ((record, shown) in listOf(
+            """{"latest_version":{"version_code":2,"version_name":"2.0"}}""" to " نسخه ی جدید 2.0",
+            """{"description":"no version"}""" to " نسخه ی جدید "
         )) {
             server.enqueue(MockResponse().setBody(record))
             val activity = startSplash()
 
-            assertEquals(UpdateActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+            val intent = shadowOf(activity).nextStartedActivity
+            assertEquals(UpdateActivity::class.java.name, intent.component?.className)
             assertTrue(activity.isFinishing)
-            assertTrue(UpdateActivity.versionResponse.description!! in record)
+            val update = Robolectric.buildActivity(UpdateActivity::class.java, intent).setup().get()
+            assertEquals(shown, update.requireViewById<TextView>(R.id.textViewNewVersion).text.toString())
         }
     }
 
     @Test
-    fun errorStatusOrUnreachableServerIsPrintedAndSplashStays() {
+    fun errorStatusNoRecordOrUnreachableServerIsPrintedAndOpensWebApp() {
         server.enqueue(MockResponse().setResponseCode(500).setBody("down"))
-        val answered = startSplash()
+        server.enqueue(MockResponse().setResponseCode(204))
+        val answered = listOf(startSplash(), startSplash())
         assertTrue("Error Server : down" in printed.toString())
-        assertNull(shadowOf(answered).nextStartedActivity)
-        assertFalse(answered.isFinishing)
 
         server.shutdown()
-        val unreachable = startSplash()
+        for (activity in answered + startSplash()) {
+            assertEquals("https://my.webapp.example/", shadowOf(activity).nextStartedActivity.dataString)
+            assertTrue(activity.isFinishing)
+        }
         assertTrue("Error catch : " in printed.toString())
-        assertNull(shadowOf(unreachable).nextStartedActivity)
-        assertFalse(unreachable.isFinishing)
+    }
+
+    @Test
+    fun splashClosedDuringTheCheckOpensNothing() {
+        server.enqueue(MockResponse().setBody("{}").setHeadersDelay(1, TimeUnit.SECONDS))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        splash.pause().stop().destroy()
+        idleUntil { "Error catch : " in printed.toString() }
+
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
     }
 }

@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.velronix.parsaplanet.data.response.LatestVersion
 import com.velronix.parsaplanet.data.response.VersionResponse
+import com.velronix.parsaplanet.view.activity.SplashActivity
 import com.velronix.parsaplanet.view.activity.UpdateActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,6 +60,15 @@ class UpdateActivityTest {
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://my.webapp.example/", intent.dataString)
         assertEquals(activity.packageName, intent.`package`)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun restoredWithoutRecordGoesBackToSplash() {
+        UpdateActivity::class.java.getDeclaredField("versionResponse").apply { isAccessible = true }.set(null, null)
+        val activity = Robolectric.buildActivity(UpdateActivity::class.java).setup().get()
+
+        assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
     }
 }

@@ -9,6 +9,7 @@ import com.velronix.parsaplanet.R
 import com.velronix.parsaplanet.data.repository.ReadApiRepository
 import com.velronix.parsaplanet.databinding.ActivitySplashBinding
 import com.velronix.parsaplanet.helper.UtilityHelper
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class SplashActivity : AppCompatActivity() {
@@ -48,8 +49,8 @@ class SplashActivity : AppCompatActivity() {
                         if (versionCode == response.body()!!.latest_version.version_code) {
                             startMain()
                         } else {
-                            // UpdateActivity reads this lateinit field in onCreate. It must be
-                            // assigned before the activity starts, or reading it throws.
+                            // UpdateActivity reads this lateinit field in onCreate. Unassigned, it
+                            // sends the user back here.
                             UpdateActivity.versionResponse = response.body()!!
                             UtilityHelper.startActivity(
                                     this@SplashActivity,
@@ -58,7 +59,7 @@ class SplashActivity : AppCompatActivity() {
                             finish()
                         }
                     } else {
-                        UpdateActivity.versionResponse = response.body()!!
+                        UpdateActivity.versionResponse = response.body() ?: return@launch startMain()
                         UtilityHelper.startActivity(
                                 this@SplashActivity,
                                 UpdateActivity::class.java
@@ -66,12 +67,14 @@ class SplashActivity : AppCompatActivity() {
                         finish()
                     }
                 } else {
-                    // On a non-success response or an exception, the error is only printed and the
-                    // splash screen stays.
+                    // On a non-success response, no record or an exception, the error is printed and
+                    // the web app opens without the update check, unless this screen is gone.
                     println("Error Server : " + response.errorBody()?.string())
+                    startMain()
                 }
             } catch (e: Exception) {
                 println("Error catch : $e")
+                if (isActive) startMain()
             }
         }
     }

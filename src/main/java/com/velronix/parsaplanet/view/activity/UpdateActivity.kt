@@ -7,17 +7,23 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.velronix.parsaplanet.data.response.VersionResponse
 import com.velronix.parsaplanet.databinding.ActivityUpdateBinding
+import com.velronix.parsaplanet.helper.UtilityHelper
 
 class UpdateActivity : AppCompatActivity() {
     private lateinit var activityUpdateBinding: ActivityUpdateBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!hasVersionResponse) {
+            // Restored after the process was killed: the splash fetches the record again.
+            UtilityHelper.startActivity(this, SplashActivity::class.java)
+            finish()
+            return
+        }
         activityUpdateBinding = ActivityUpdateBinding.inflate(layoutInflater)
         setContentView(activityUpdateBinding.root)
-        // versionResponse must already be assigned by SplashActivity. Reading the lateinit field
-        // before then throws.
-        activityUpdateBinding.textViewNewVersion.text = " نسخه ی جدید " + versionResponse.latest_version.version_name
+        // versionResponse is assigned by SplashActivity. A record without a version shows none.
+        activityUpdateBinding.textViewNewVersion.text = " نسخه ی جدید " + (versionResponse.latest_version?.version_name ?: "")
         activityUpdateBinding.textViewDescription.text = versionResponse.description
         if (versionResponse.force_update) {
             // A forced update hides the later button, leaving only the update button.
@@ -52,5 +58,8 @@ class UpdateActivity : AppCompatActivity() {
          * This is a static holder used to pass the server response between activities.
          */
         lateinit var versionResponse: VersionResponse
+
+        /** Whether versionResponse was assigned in this process. */
+        private val hasVersionResponse get() = ::versionResponse.isInitialized
     }
 }
