@@ -20,7 +20,7 @@ public final class ActivityMainBinding implements ViewBinding {
         this.main = main;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

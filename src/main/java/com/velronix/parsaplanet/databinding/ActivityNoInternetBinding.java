@@ -25,7 +25,7 @@ public final class ActivityNoInternetBinding implements ViewBinding {
         this.buttonTryAgain = buttonTryAgain;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

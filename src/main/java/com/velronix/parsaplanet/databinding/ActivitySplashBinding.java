@@ -31,7 +31,7 @@ public final class ActivitySplashBinding implements ViewBinding {
         this.textViewVersion = textViewVersion;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

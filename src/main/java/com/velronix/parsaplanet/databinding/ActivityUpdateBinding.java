@@ -32,7 +32,7 @@ public final class ActivityUpdateBinding implements ViewBinding {
         this.textViewNewVersion = textViewNewVersion;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
