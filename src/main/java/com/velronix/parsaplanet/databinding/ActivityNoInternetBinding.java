@@ -52,7 +52,7 @@ public final class ActivityNoInternetBinding implements ViewBinding {
     public static ActivityNoInternetBinding bind(@NonNull View rootView) {
         int id = R.id.buttonTryAgain;
         // If the button is missing, no binding is made and the error names the missing resource.
-        Button buttonTryAgain = (Button) ViewBindings.findChildViewById(rootView, id);
+        Button buttonTryAgain = ViewBindings.findChildViewById(rootView, id);
         if (buttonTryAgain != null) {
             // The root must be a LinearLayout, or this throws ClassCastException.
             return new ActivityNoInternetBinding((LinearLayout) rootView, buttonTryAgain);

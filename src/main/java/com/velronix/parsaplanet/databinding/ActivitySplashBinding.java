@@ -59,19 +59,19 @@ public final class ActivitySplashBinding implements ViewBinding {
         // The views are checked in this order: imageView, progressBar, textViewVersion. Only the
         // first missing one is reported, by its resource name.
         int id = R.id.imageView;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int id2 = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id2);
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id2);
         if (progressBar == null) {
             String missingId2 = rootView.getResources().getResourceName(id2);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
         }
         int id3 = R.id.textViewVersion;
-        TextView textViewVersion = (TextView) ViewBindings.findChildViewById(rootView, id3);
+        TextView textViewVersion = ViewBindings.findChildViewById(rootView, id3);
         if (textViewVersion == null) {
             String missingId3 = rootView.getResources().getResourceName(id3);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId3));

@@ -61,25 +61,25 @@ public final class ActivityUpdateBinding implements ViewBinding {
         // textViewNewVersion. The first one not found stops binding, and its resource name goes in
         // the NullPointerException message.
         int id = R.id.buttonUpdate;
-        Button buttonUpdate = (Button) ViewBindings.findChildViewById(rootView, id);
+        Button buttonUpdate = ViewBindings.findChildViewById(rootView, id);
         if (buttonUpdate == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         int id2 = R.id.buttonUpdateLater;
-        Button buttonUpdateLater = (Button) ViewBindings.findChildViewById(rootView, id2);
+        Button buttonUpdateLater = ViewBindings.findChildViewById(rootView, id2);
         if (buttonUpdateLater == null) {
             String missingId2 = rootView.getResources().getResourceName(id2);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
         }
         int id3 = R.id.textViewDescription;
-        TextView textViewDescription = (TextView) ViewBindings.findChildViewById(rootView, id3);
+        TextView textViewDescription = ViewBindings.findChildViewById(rootView, id3);
         if (textViewDescription == null) {
             String missingId3 = rootView.getResources().getResourceName(id3);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId3));
         }
         int id4 = R.id.textViewNewVersion;
-        TextView textViewNewVersion = (TextView) ViewBindings.findChildViewById(rootView, id4);
+        TextView textViewNewVersion = ViewBindings.findChildViewById(rootView, id4);
         if (textViewNewVersion == null) {
             String missingId4 = rootView.getResources().getResourceName(id4);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId4));
