@@ -64,17 +64,17 @@ public final class ActivitySplashBinding implements ViewBinding {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        int id2 = R.id.progressBar;
-        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id2);
+        id = R.id.progressBar;
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
-            String missingId2 = rootView.getResources().getResourceName(id2);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        int id3 = R.id.textViewVersion;
-        TextView textViewVersion = ViewBindings.findChildViewById(rootView, id3);
+        id = R.id.textViewVersion;
+        TextView textViewVersion = ViewBindings.findChildViewById(rootView, id);
         if (textViewVersion == null) {
-            String missingId3 = rootView.getResources().getResourceName(id3);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId3));
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The LinearLayout cast runs only after all three lookups succeed, so a missing view is
         // reported before a wrong root type.

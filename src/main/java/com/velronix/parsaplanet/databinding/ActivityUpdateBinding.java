@@ -66,23 +66,23 @@ public final class ActivityUpdateBinding implements ViewBinding {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        int id2 = R.id.buttonUpdateLater;
-        Button buttonUpdateLater = ViewBindings.findChildViewById(rootView, id2);
+        id = R.id.buttonUpdateLater;
+        Button buttonUpdateLater = ViewBindings.findChildViewById(rootView, id);
         if (buttonUpdateLater == null) {
-            String missingId2 = rootView.getResources().getResourceName(id2);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        int id3 = R.id.textViewDescription;
-        TextView textViewDescription = ViewBindings.findChildViewById(rootView, id3);
+        id = R.id.textViewDescription;
+        TextView textViewDescription = ViewBindings.findChildViewById(rootView, id);
         if (textViewDescription == null) {
-            String missingId3 = rootView.getResources().getResourceName(id3);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId3));
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        int id4 = R.id.textViewNewVersion;
-        TextView textViewNewVersion = ViewBindings.findChildViewById(rootView, id4);
+        id = R.id.textViewNewVersion;
+        TextView textViewNewVersion = ViewBindings.findChildViewById(rootView, id);
         if (textViewNewVersion == null) {
-            String missingId4 = rootView.getResources().getResourceName(id4);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId4));
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The root is cast to LinearLayout only after every child lookup succeeds; another root
         // type throws ClassCastException here.
